@@ -1,0 +1,161 @@
+package users.mmaloney.source.smallPendulumComparison5_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.opensourcephysics.displayejs.InteractiveTrace;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
+
+class smallPendulumComparison5Test {
+  private static final String[] PLOTS = { "theta vs. time", "W vs. time", "x-position vs. time", "x-velocity vs. time" };
+
+  /** A model as main builds it */
+  private static smallPendulumComparison5 model() {
+    smallPendulumComparison5._common_initialization(new String[0]);
+    return new smallPendulumComparison5(new String[0]);
+  }
+
+  private static void onEdt(Runnable action) throws Exception { SwingUtilities.invokeAndWait(action); }
+
+  private static void waitUntil(BooleanSupplier condition) throws Exception {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+    assertTrue(condition.getAsBoolean());
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T find(Component root, Class<T> type) {
+    if (type.isInstance(root)) return (T) root;
+    if (root instanceof Container) {
+      for (Component child : ((Container) root).getComponents()) {
+        T found = find(child, type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static List<Frame> showing(String title) {
+    return Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing() && title.equals(f.getTitle())).collect(Collectors.toList());
+  }
+
+  private static String icon(AbstractButton button) { return ((ImageIcon) button.getIcon()).getDescription(); }
+
+  @Test
+  void mainShowsTheWindowAndThePlots() throws Exception {
+    int before = showing("Pendulums").size();
+    smallPendulumComparison5.main(new String[0]);
+    List<Frame> mains = showing("Pendulums");
+    assertEquals(before + 1, mains.size());
+    Frame main = mains.get(mains.size() - 1);
+    DrawingPanel2D panel = find(main, DrawingPanel2D.class);
+    assertEquals(4, panel.elements.size());
+    assertEquals(0, panel.elements.get(0).x, 1e-12); // theta0 is 0: straight down
+    assertEquals(-0.5, panel.elements.get(0).y, 1e-12);
+    assertTrue(find(main, JButton.class).isShowing());
+    for (String title : PLOTS) assertFalse(showing(title).isEmpty(), title);
+  }
+
+  @Test
+  void playAndPauseThroughTheButton() throws Exception {
+    smallPendulumComparison5 model = model();
+    smallPendulumComparison5View view = model._view;
+    assertTrue(icon(view.playPauseButton).endsWith("play.gif"));
+    onEdt(view.playPauseButton::doClick);
+    waitUntil(() -> model.t > 0.2 && view.theta.getItemCount() > 2);
+    assertTrue(model._simulation.isPlaying());
+    assertTrue(icon(view.playPauseButton).endsWith("pause.gif"));
+    onEdt(view.playPauseButton::doClick);
+    double t = model.t;
+    Thread.sleep(200);
+    assertEquals(t, model.t);
+    assertTrue(icon(view.playPauseButton).endsWith("play.gif"));
+  }
+
+  @Test
+  void resetThroughTheButton() throws Exception {
+    smallPendulumComparison5 model = model();
+    smallPendulumComparison5View view = model._view;
+    onEdt(() -> view.slider.setValue(50)); // 30 degrees
+    onEdt(view.playPauseButton::doClick);
+    waitUntil(() -> model.t > 0.2);
+    onEdt(view.resetButton::doClick);
+    assertFalse(model._simulation.isPlaying());
+    assertEquals(0, model.t);
+    assertEquals(30 * 3.1415 / 180, model.theta, 1e-12);
+    assertEquals(model.theta, model.theta2);
+    assertEquals(0, model.w2);
+    for (InteractiveTrace trace : List.of(view.theta, view.theta2, view.x_plot, view.w, view.vx2)) {
+      assertEquals(1, trace.getItemCount()); // the point at t = 0
+    }
+  }
+
+  @Test
+  void smallAngleEquationIsHarmonicAndTheExactOneSlower() throws Exception {
+    smallPendulumComparison5 model = model();
+    model.thetadeg = 60;
+    model._updateModel();
+    model._reset();
+    double period = 2 * Math.PI / Math.sqrt(model.g / model.r);
+    int steps = (int) Math.round(period / 0.02);
+    for (int i = 0; i < steps; i++) {
+      model._stepModel();
+      assertEquals(model.theta0 * Math.cos(Math.sqrt(model.g / model.r) * model.t), model.theta, 1e-4);
+    }
+    assertTrue(model.theta2 < model.theta - 0.05); // the exact pendulum has not come back yet
+    assertTrue(model.w2 > 0);
+  }
+
+  @Test
+  void disabledEquationsStopTime() throws Exception {
+    smallPendulumComparison5 model = model();
+    model._setPageEnabled("Equations", false);
+    model._stepModel();
+    assertEquals(0, model.t);
+    model._setPageEnabled("Equations", true);
+    model._stepModel();
+    assertEquals(0.02, model.t, 1e-12);
+  }
+
+  @Test
+  void sliderSetsTheStartAngle() throws Exception {
+    smallPendulumComparison5 model = model();
+    smallPendulumComparison5View view = model._view;
+    onEdt(() -> {
+      view.slider.setValueIsAdjusting(true);
+      view.slider.setValue(75); // dragged to 45 degrees
+      view.slider.setValueIsAdjusting(false);
+    });
+    assertEquals(45, model.thetadeg, 1e-12);
+    assertEquals("45.00", view.theta0Field.getText());
+    assertEquals(45 * 3.1415 / 180, model.theta0, 1e-12);
+    assertEquals(model.theta0, model.theta);
+    assertEquals(model.theta0, model.theta2);
+    assertEquals(0, model.t);
+  }
+
+  @Test
+  void checkBoxHidesAndShowsThePlots() throws Exception {
+    smallPendulumComparison5 model = model();
+    Component[] plots = { model._view.theta_Plot, model._view.w_Plot, model._view.X_Plot, model._view.vx_Plot };
+    onEdt(model._view.showPlotCheckbox::doClick);
+    assertFalse(model.showPlot);
+    for (Component plot : plots) assertFalse(plot.isVisible());
+    onEdt(model._view.showPlotCheckbox::doClick);
+    for (Component plot : plots) assertTrue(plot.isShowing());
+  }
+}
