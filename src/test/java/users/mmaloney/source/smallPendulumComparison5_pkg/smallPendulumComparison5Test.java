@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -15,6 +17,11 @@ import java.util.stream.Collectors;
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -157,5 +164,21 @@ class smallPendulumComparison5Test {
     for (Component plot : plots) assertFalse(plot.isVisible());
     onEdt(model._view.showPlotCheckbox::doClick);
     for (Component plot : plots) assertTrue(plot.isShowing());
+  }
+
+  @Test
+  void rightClickOpensTheInfoPage() throws Exception {
+    smallPendulumComparison5 model = model();
+    Container content = ((JFrame) model._view.framo).getContentPane();
+    onEdt(() -> content.dispatchEvent(new MouseEvent(content, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK,
+        100, 100, 1, true, MouseEvent.BUTTON3)));
+    JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+    JMenuItem info = (JMenuItem) menu.getComponent(0);
+    assertEquals("Info", info.getText());
+    onEdt(info::doClick);
+    Frame page = showing("Info").get(0);
+    assertEquals(547, page.getWidth());
+    JEditorPane text = find(page, JEditorPane.class);
+    waitUntil(() -> text.getText().contains("small angle approximation"));
   }
 }
