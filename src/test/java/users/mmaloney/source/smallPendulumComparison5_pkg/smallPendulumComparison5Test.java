@@ -2,6 +2,7 @@ package users.mmaloney.source.smallPendulumComparison5_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -16,7 +17,9 @@ import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
+import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
@@ -27,6 +30,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.displayejs.InteractiveTrace;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
+
+import host.AppletHost;
 
 class smallPendulumComparison5Test {
   private static final String[] PLOTS = { "theta vs. time", "W vs. time", "x-position vs. time", "x-velocity vs. time" };
@@ -180,5 +185,33 @@ class smallPendulumComparison5Test {
     assertEquals(547, page.getWidth());
     JEditorPane text = find(page, JEditorPane.class);
     waitUntil(() -> text.getText().contains("small angle approximation"));
+  }
+
+  /** Play in the pane moves the bob (the slider first puts it at 30 degrees) */
+  private static void playMovesTheBob(Container pane) throws Exception {
+    DrawingPanel2D panel = find(pane, DrawingPanel2D.class);
+    onEdt(() -> find(pane, org.colos.ejs.library.control.swing.JSliderDouble.class).setValue(50));
+    double x = panel.elements.get(0).x;
+    assertNotEquals(0, x);
+    onEdt(find(pane, JButton.class)::doClick);
+    waitUntil(() -> panel.elements.get(0).x != x);
+  }
+
+  @Test
+  void appletRunsInItsHost() throws Exception {
+    JApplet applet = AppletHost.start(smallPendulumComparison5Applet.class.getName());
+    assertTrue(find(applet.getContentPane(), DrawingPanel2D.class).isShowing());
+    playMovesTheBob(applet.getContentPane());
+  }
+
+  @Test
+  void modelPaneGoesInTheCallersFrame() throws Exception {
+    JFrame frame = new JFrame("caller");
+    JComponent pane = smallPendulumComparison5.getModelPane(null, frame);
+    frame.add(pane);
+    frame.pack();
+    frame.setVisible(true);
+    assertTrue(find(pane, DrawingPanel2D.class).isShowing());
+    playMovesTheBob(pane);
   }
 }
