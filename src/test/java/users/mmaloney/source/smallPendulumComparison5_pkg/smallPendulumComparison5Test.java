@@ -198,6 +198,7 @@ class smallPendulumComparison5Test {
   }
 
   @Test
+  @SuppressWarnings("removal")
   void appletRunsInItsHost() throws Exception {
     JApplet applet = AppletHost.start(smallPendulumComparison5Applet.class.getName());
     assertTrue(find(applet.getContentPane(), DrawingPanel2D.class).isShowing());
