@@ -137,7 +137,7 @@ public abstract class ControlElement {
         else ((AbstractButton) component).setText((String) value);
         break;
       case "alignment": {
-        int alignment = "RIGHT".equals(value) ? SwingConstants.RIGHT : "LEFT".equals(value) ? SwingConstants.LEFT : SwingConstants.CENTER;
+        int alignment = "RIGHT".equals(value) ? SwingConstants.RIGHT : SwingConstants.CENTER;
         if (component instanceof JLabel) ((JLabel) component).setHorizontalAlignment(alignment);
         else ((AbstractButton) component).setHorizontalAlignment(alignment);
         break;
