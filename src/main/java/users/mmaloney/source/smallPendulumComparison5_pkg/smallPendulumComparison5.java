@@ -71,7 +71,7 @@ public class smallPendulumComparison5 extends Model {
   /** Common initialization for the main method and the getModelPane method*/
   public static boolean _common_initialization(String[] _args) {
     String look = null;
-    boolean offscreen = true;
+    boolean decorateWindows = true;
     // look for special arguments
     if (_args!=null) { // there are arguments passed
       for (int i=0; i<_args.length; i++) {
@@ -79,15 +79,15 @@ public class smallPendulumComparison5 extends Model {
           look = _args[++i];
         }
         else if (_args[i].equals("-_decorateWindows")) {
-          offscreen = true;
+          decorateWindows = true;
         }
         else if (_args[i].equals("-_doNotDecorateWindows")) {
-          offscreen = false;
+          decorateWindows = false;
         }
       }
     }
     if (look!=null) { // not default look for windows
-      OSPRuntime.setLookAndFeel(offscreen,look);
+      OSPRuntime.setLookAndFeel(decorateWindows,look);
     }
     ResourceLoader.addSearchPath(_getModelDirectory()); // search path for resources (relative to jar file)
     int mode = 0; // not running with EJS
