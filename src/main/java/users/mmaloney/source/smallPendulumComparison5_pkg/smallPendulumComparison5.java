@@ -90,11 +90,9 @@ public class smallPendulumComparison5 extends Model {
       OSPRuntime.setLookAndFeel(decorateWindows,look);
     }
     ResourceLoader.addSearchPath(_getModelDirectory()); // search path for resources (relative to jar file)
-    int mode = 0; // not running with EJS
     String pathToLibrary = null; // the path to the EJS library, once set
     try { // check if running under EJS
       if (System.getProperty("osp_ejs")!=null) {
-        mode = 1;
         Simulation.setPathToLibrary("E:/EJS_4.3.0/bin/config/");
         pathToLibrary = "E:/EJS_4.3.0/bin/config/";
       }
