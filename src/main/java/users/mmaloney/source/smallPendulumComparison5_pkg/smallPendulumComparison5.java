@@ -391,8 +391,8 @@ public class smallPendulumComparison5 extends Model {
     private void __errorAction() {
       if (__ignoreErrors) return;
       System.err.println(__eventSolver.getErrorMessage());
-      Component _glob = smallPendulumComparison5.this._view.getComponent(smallPendulumComparison5.this._simulation.getMainWindow());
-      int _option = JOptionPane.showConfirmDialog(_glob,smallPendulumComparison5Simulation.getEjsString("ODEError.Continue"),smallPendulumComparison5Simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
+      Component _parentComponent = smallPendulumComparison5.this._view.getComponent(smallPendulumComparison5.this._simulation.getMainWindow());
+      int _option = JOptionPane.showConfirmDialog(_parentComponent,smallPendulumComparison5Simulation.getEjsString("ODEError.Continue"),smallPendulumComparison5Simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
       if (_option==JOptionPane.YES_OPTION) __ignoreErrors = true;
       else if (_option==JOptionPane.CANCEL_OPTION) smallPendulumComparison5.this._pause();
     }
