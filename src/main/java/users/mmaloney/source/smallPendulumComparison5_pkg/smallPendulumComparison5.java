@@ -156,7 +156,7 @@ public class smallPendulumComparison5 extends Model {
    * Gets the corresponding view 
    * @return View
    */
-  public org.colos.ejs.library.View _getView() { return _view; }
+  public View _getView() { return _view; }
   
   /** Gets the reference to the Simulation that contains this Model. */
   public Simulation _getSimulation() { return _simulation; }
@@ -236,7 +236,7 @@ public class smallPendulumComparison5 extends Model {
   
   /** Gets the ODE with the given name */
   public EJSODE _getODE(String name) {
-    try { return (EJSODE) _privateOdesList.get(name); } 
+    try { return _privateOdesList.get(name); } 
     catch (Exception e) { return null; }
   }
   

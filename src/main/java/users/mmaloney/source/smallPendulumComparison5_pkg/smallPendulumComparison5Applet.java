@@ -21,11 +21,11 @@ public class smallPendulumComparison5Applet extends LauncherApplet {
     ResourceLoader.addSearchPath(getCodeBase() + "users/sampleuser/source/"); // this is for remote resources
     ResourceLoader.addSearchPath("users/sampleuser/source/"); // this is for local resources not in jar file
     if ((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) {
-      _model = new smallPendulumComparison5("framo",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new smallPendulumComparison5("framo",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new smallPendulumComparison5(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new smallPendulumComparison5(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -34,13 +34,13 @@ public class smallPendulumComparison5Applet extends LauncherApplet {
   /**
    * Resets the whole simulation calling _reset() in the model.
    */
-  public void _reset() { ((smallPendulumComparison5)_model)._reset(); }
+  public void _reset() { _model._reset(); }
   /** 
    * Initializes the model calling _initialize() in the model.
    */
-  public void _initialize() { ((smallPendulumComparison5)_model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
   /** 
    * Performs necessary actions when exiting the simulation.
    */
-  public void stop() { ((smallPendulumComparison5)_model)._onExit(); }
+  public void stop() { _model._onExit(); }
 }
