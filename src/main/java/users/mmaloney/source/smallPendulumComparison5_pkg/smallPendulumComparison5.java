@@ -353,9 +353,7 @@ public class smallPendulumComparison5 extends Model {
       __state = new double[5];
       __pushState();
       try {
-        Class<?>[] _clsConArgs = {ODE.class};
-        Object[] _conArgs = {this};
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(_clsConArgs).newInstance(_conArgs);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception e) { e.printStackTrace(); }
       __eventSolver = new ODEInterpolatorEventSolver(__solver);
       __mustInitialize = true;
