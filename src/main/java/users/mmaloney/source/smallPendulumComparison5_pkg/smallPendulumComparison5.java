@@ -425,9 +425,8 @@ public class smallPendulumComparison5 extends Model {
     }
     public double[] getState() { return __state; }
     public void getRate(double[] _state, double[] _rate) {
-      int _index = 0;
       _rate[_rate.length-1] = 0.0;
-      _index = -1;
+      int _index = -1;
       double w = _state[++_index];
       double theta = _state[++_index];
       double theta2 = _state[++_index];
